@@ -145,9 +145,8 @@ class BasexA6JishiqiActivity : BaseViewModelActivity<ActivityBasexA6JishiqiBindi
         }
 
         timer = Timer()
-        // Zero initial delay: one second is taken off at once, so 00:00:05 shows 00:00:04 right
-        // after start.
-        timer.schedule(updateTask, 0L, 1000L)
+        // The first tick comes one second after start, so 00:00:05 shows 00:00:04 a second later.
+        timer.schedule(updateTask, 1000L, 1000L)
     }
 
     private fun reset() {

@@ -43,7 +43,7 @@ class AlarmReceiver : BroadcastReceiver() {
             } else {
                 //如果有intent数据
                 NotificationCompat.Builder(context, channelId)
-                    .setContentTitle(intent.getStringExtra("您的闹钟提醒您"))
+                    .setContentTitle(intent.getStringExtra("TITLE"))
                     .setContentText("计划的时间到了")
                     .setSmallIcon(R.drawable.basex_a8_icon_clock)
                     .setAutoCancel(true)
