@@ -12,11 +12,9 @@ for aar in "$t"/aars/*.aar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
   done
   if [ -d "$d/res" ]; then
-    # aapt v1 reads neither <id name=".."/> nor a format= on a reused android: attribute.
+    # aapt v1 cannot read <id name=".."/>.
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
-      -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
-      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+      's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     res+=(-S "$d/res")
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)

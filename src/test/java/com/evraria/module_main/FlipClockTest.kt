@@ -1,5 +1,6 @@
 package com.evraria.module_main
 
+import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.view.WindowManager
 import android.widget.TextView
@@ -20,27 +21,38 @@ import java.util.Calendar
 class FlipClockTest {
     private fun FlipLayout.shown() = (getChildAt(0) as TextView).text.toString()
 
-    /** Checks the cards after the first tick and a second later; gives the time the tick showed. */
-    private fun firstTick(cards: List<FlipLayout>): Calendar {
+    /**
+     * Starts a clock screen and checks its cards after the first tick and a second later; gives the
+     * time the tick showed.
+     */
+    private fun <A : Activity> firstTick(screen: Class<A>, cards: (A) -> List<FlipLayout>): Pair<A, Calendar> {
+        // The tick shows the time one second ahead, read when it runs, between these two times.
+        val before = System.currentTimeMillis() / 1000 * 1000 + 1000
+        val activity = Robolectric.buildActivity(screen).setup().get()
         Thread.sleep(300)
-        // The tick reads the clock when it runs, one second ahead; it runs between these reads.
-        val times = List(2) { i ->
-            if (i == 1) idle()
-            Calendar.getInstance().apply { add(Calendar.SECOND, 1) }
+        idle()
+        val after = System.currentTimeMillis() + 1000
+        val (hour, minute, second) = cards(activity).map { it.shown().toInt() }
+        val shown = Calendar.getInstance().apply {
+            timeInMillis = after
+            set(Calendar.HOUR_OF_DAY, hour)
+            set(Calendar.MINUTE, minute)
+            set(Calendar.SECOND, second)
+            set(Calendar.MILLISECOND, 0)
         }
-        val shown = cards.map { it.shown().toInt() }
-        val now = times.first { shown == listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE), it.get(Calendar.SECOND)) }
+        assertTrue(shown.timeInMillis in before..after)
         Thread.sleep(1100)
         idle()
-        assertNotEquals(shown[2], cards[2].shown().toInt())
-        return now
+        assertNotEquals(second, cards(activity)[2].shown().toInt())
+        return Pair(activity, shown)
     }
 
     @Test
     fun flipClockShowsDateWeekdayAndTime() {
-        val activity = Robolectric.buildActivity(BasexA2FanyeActivity::class.java).setup().get()
+        val (activity, now) = firstTick(BasexA2FanyeActivity::class.java) {
+            listOf(it.binding.viewFlip01, it.binding.viewFlip02, it.binding.viewFlip03)
+        }
         val b = activity.binding
-        val now = firstTick(listOf(b.viewFlip01, b.viewFlip02, b.viewFlip03))
         assertEquals(
             "${now.get(Calendar.YEAR)}年${now.get(Calendar.MONTH) + 1}月${now.get(Calendar.DAY_OF_MONTH)}日",
             b.tvDate.text.toString(),
@@ -52,9 +64,10 @@ class FlipClockTest {
 
     @Test
     fun fullScreenClockIsLandscapeKeepsScreenOnAndReturns() {
-        val activity = Robolectric.buildActivity(BasexA3QuanpingActivity::class.java).setup().get()
+        val (activity) = firstTick(BasexA3QuanpingActivity::class.java) {
+            listOf(it.binding.viewFlip01, it.binding.viewFlip02, it.binding.viewFlip03)
+        }
         val b = activity.binding
-        firstTick(listOf(b.viewFlip01, b.viewFlip02, b.viewFlip03))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         assertFalse(b.root.fitsSystemWindows)
