@@ -17,8 +17,8 @@ class VideoConfig {
 }
 
 /**
- * Fills a video row (R.layout.item_video, or a layout with its ids): the cover at imageWidth x imageHeight, the title, and a
- * tap that hands the video to videoEventListener.
+ * Fills a video row (R.layout.item_video, or a layout with its ids): the cover at imageWidth x
+ * imageHeight, the title, and a tap that hands the video to videoEventListener.
  */
 fun ViewBinding.configVideo(
     videoEntity: VideoEntity,
