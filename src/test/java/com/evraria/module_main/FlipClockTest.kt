@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +24,13 @@ class FlipClockTest {
 
     /**
      * Starts a clock screen and checks its cards after the first tick and a second later; gives the
-     * time the tick showed.
+     * screen and the time the tick showed.
      */
-    private fun <A : Activity> firstTick(screen: Class<A>, cards: (A) -> List<FlipLayout>): Pair<A, Calendar> {
+    private fun <A : Activity> firstTick(screen: Class<A>, cards: (A) -> List<FlipLayout>): Pair<ActivityController<A>, Calendar> {
         // The tick shows the time one second ahead, read when it runs, between these two times.
         val before = System.currentTimeMillis() / 1000 * 1000 + 1000
-        val activity = Robolectric.buildActivity(screen).setup().get()
+        val controller = Robolectric.buildActivity(screen).setup()
+        val activity = controller.get()
         Thread.sleep(300)
         idle()
         val after = System.currentTimeMillis() + 1000
@@ -44,15 +46,16 @@ class FlipClockTest {
         Thread.sleep(1100)
         idle()
         assertNotEquals(second, cards(activity)[2].shown().toInt())
-        return Pair(activity, shown)
+        return Pair(controller, shown)
     }
 
     @Test
     fun flipClockShowsDateWeekdayAndTime() {
-        val (activity, now) = firstTick(BasexA2FanyeActivity::class.java) {
+        val before = timers()
+        val (screen, now) = firstTick(BasexA2FanyeActivity::class.java) {
             listOf(it.binding.viewFlip01, it.binding.viewFlip02, it.binding.viewFlip03)
         }
-        val b = activity.binding
+        val b = screen.get().binding
         assertEquals(
             "${now.get(Calendar.YEAR)}年${now.get(Calendar.MONTH) + 1}月${now.get(Calendar.DAY_OF_MONTH)}日",
             b.tvDate.text.toString(),
@@ -60,18 +63,22 @@ class FlipClockTest {
         val weekdays = listOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
         assertEquals(weekdays[now.get(Calendar.DAY_OF_WEEK) - 1], b.tvWeek.text.toString())
         assertTrue(b.tvTime.text.matches(Regex("[上下]午([0-9]|1[01])点[0-9]{1,2}分[0-9]{1,2}秒")))
+        screen.destroyEndsTimers(before)
     }
 
     @Test
     fun fullScreenClockIsLandscapeKeepsScreenOnAndReturns() {
-        val (activity) = firstTick(BasexA3QuanpingActivity::class.java) {
+        val before = timers()
+        val (screen) = firstTick(BasexA3QuanpingActivity::class.java) {
             listOf(it.binding.viewFlip01, it.binding.viewFlip02, it.binding.viewFlip03)
         }
+        val activity = screen.get()
         val b = activity.binding
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         assertFalse(b.root.fitsSystemWindows)
         b.ivReturn.performClick()
         assertTrue(activity.isFinishing)
+        screen.destroyEndsTimers(before)
     }
 }

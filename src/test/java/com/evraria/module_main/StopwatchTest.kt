@@ -14,7 +14,9 @@ import org.robolectric.Shadows.shadowOf
 class StopwatchTest {
     @Test
     fun startPauseResumeMarkFoldStopReset() {
-        val b = Robolectric.buildActivity(BasexA5MiaobiaoActivity::class.java).setup().get().binding
+        val before = timers()
+        val screen = Robolectric.buildActivity(BasexA5MiaobiaoActivity::class.java).setup()
+        val b = screen.get().binding
         val buttons = listOf(b.llMark, b.llStart, b.llPause, b.llResume, b.llStop, b.llReset)
         fun shown() = buttons.map { it.visibility == View.VISIBLE }
         fun time() = b.tvJishi.text.toString()
@@ -68,6 +70,10 @@ class StopwatchTest {
         assertEquals("00:00:00.00", time())
         assertEquals(View.GONE, b.llMarkList.visibility)
         assertEquals(listOf(false, true, false, false, false, false), shown())
+
+        // Leaving while it runs ends its timer.
+        b.llStart.performClick()
+        screen.destroyEndsTimers(before)
     }
 
     private fun hundredths(time: CharSequence): Int {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.evraria.lib_base.model.BaseRvAdapter
 import org.junit.Assert.fail
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Runs what other threads (timers, the database) posted to the main thread. */
@@ -32,4 +33,13 @@ fun <VB : ViewBinding> RecyclerView.rows(): List<VB> {
     return (0 until adapter!!.itemCount).map {
         (findViewHolderForAdapterPosition(it) as BaseRvAdapter.Holder<VB>).binding
     }
+}
+
+/** The timer threads now running. */
+fun timers(): Set<Thread> = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+
+/** Leaves the screen and waits until each timer begun since before has ended. */
+fun ActivityController<*>.destroyEndsTimers(before: Set<Thread>) {
+    pause().stop().destroy()
+    waitFor { (timers() - before).isEmpty() }
 }

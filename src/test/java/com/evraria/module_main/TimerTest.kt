@@ -21,7 +21,9 @@ class TimerTest {
 
     @Test
     fun countsDownFromThePickedTime() {
-        val b = Robolectric.buildActivity(BasexA6JishiqiActivity::class.java).setup().get().binding
+        val before = timers()
+        val screen = Robolectric.buildActivity(BasexA6JishiqiActivity::class.java).setup()
+        val b = screen.get().binding
         val buttons = listOf(b.llStart, b.llPause, b.llResume, b.llStop, b.llReset)
         fun shown() = buttons.map { it.visibility == View.VISIBLE }
         fun timeAfter(millis: Long): String {
@@ -67,5 +69,11 @@ class TimerTest {
         b.llStop.performClick()
         assertEquals("01:02:01", timeAfter(1000))
         assertEquals(listOf(false, false, false, false, true), shown())
+
+        // Leaving while it counts ends its timer.
+        b.llReset.performClick()
+        b.viewNp01.pick(1)
+        b.llStart.performClick()
+        screen.destroyEndsTimers(before)
     }
 }

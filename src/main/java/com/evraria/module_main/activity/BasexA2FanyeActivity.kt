@@ -102,4 +102,10 @@ class BasexA2FanyeActivity : BaseViewModelActivity<ActivityBasexA2FanyeBinding, 
         timer?.schedule(updateTask, 0, 1000)
     }
 
+    override fun onDestroy() {
+        running = false
+        timer?.cancel()
+        super.onDestroy()
+    }
+
 }

@@ -108,6 +108,12 @@ class BasexA3QuanpingActivity : BaseViewModelActivity<ActivityBasexA3QuanpingBin
         timer?.schedule(updateTask, 0, 1000)
     }
 
+    override fun onDestroy() {
+        running = false
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun initFitsSystemWindows(): Boolean {
         return false
     }

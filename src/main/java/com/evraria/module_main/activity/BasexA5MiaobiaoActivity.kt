@@ -168,4 +168,10 @@ class BasexA5MiaobiaoActivity : BaseViewModelActivity<ActivityBasexA5MiaobiaoBin
         timer?.cancel()
         updateTask.cancel()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Without a Start there is no timer to stop.
+        if (::timer.isInitialized) stop()
+    }
 }

@@ -171,4 +171,10 @@ class BasexA6JishiqiActivity : BaseViewModelActivity<ActivityBasexA6JishiqiBindi
         timer.cancel()
         updateTask.cancel()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Without a Start there is no timer to stop.
+        if (::timer.isInitialized) stop()
+    }
 }

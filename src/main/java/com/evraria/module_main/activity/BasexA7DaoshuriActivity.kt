@@ -64,8 +64,9 @@ class BasexA7DaoshuriActivity : BaseViewModelActivity<ActivityBasexA7DaoshuriBin
      * @param data Daoshuri?
      */
     private fun showDaoshuriEditDialog(data: Daoshuri? = null) {
-        // With no data the dialog creates a record, and with data it edits that same object in
-        // place. Insert versus update and the delete button's visibility all key off data == null.
+        // With no data the dialog creates a record, and with data it edits a copy of it, so cancel
+        // leaves the record as it was. Insert versus update and the delete button's visibility
+        // all key off data == null.
         BottomDialog(if (data == null) "新建" else "编辑", "", object :
             OnBindView<BottomDialog>(R.layout.dialog_basex_a7_daoshuri_edit) {
             override fun onBind(dialog: BottomDialog, v: View) {
@@ -83,7 +84,7 @@ class BasexA7DaoshuriActivity : BaseViewModelActivity<ActivityBasexA7DaoshuriBin
                 val btnEnter: Button = v.findViewById(R.id.btn_enter)
                 // A new record starts as 普通事件 dated today. The date must stay in yyyy-MM-dd form
                 // because the date picker reads it back by fixed character positions.
-                val daoshuri = data ?: Daoshuri(
+                val daoshuri = data?.copy() ?: Daoshuri(
                     R.drawable.basex_a7_icon_putong, "", "", "普通事件",
                     SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), "#009688", -1
                 )
