@@ -88,12 +88,12 @@ class BasexA2FanyeActivity : BaseViewModelActivity<ActivityBasexA2FanyeBinding, 
             override fun run() {
                 // The task runs on the Timer's thread, while views must be updated on the main
                 // thread.
-                ThreadUtils.runOnUiThread(Runnable {
+                ThreadUtils.runOnUiThread {
                     if (running){
                         updateTimeNow()
                     }
 
-                })
+                }
 
             }
         }

@@ -50,9 +50,9 @@ class BasexA3QuanpingActivity : BaseViewModelActivity<ActivityBasexA3QuanpingBin
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        var hour = calendar.get(Calendar.HOUR)
-        var minute = calendar.get(Calendar.MINUTE)
-        var second = calendar.get(Calendar.SECOND)
+        val hour = calendar.get(Calendar.HOUR)
+        val minute = calendar.get(Calendar.MINUTE)
+        val second = calendar.get(Calendar.SECOND)
 
         val period = if (calendar.get(Calendar.AM_PM) == Calendar.AM) "上午" else "下午"
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, hence the -1 index.
@@ -94,12 +94,12 @@ class BasexA3QuanpingActivity : BaseViewModelActivity<ActivityBasexA3QuanpingBin
             override fun run() {
                 // The task itself runs on the Timer's thread, so view updates are posted to the
                 // main thread.
-                ThreadUtils.runOnUiThread(Runnable {
+                ThreadUtils.runOnUiThread {
                     if (running){
                         updateTimeNow()
                     }
 
-                })
+                }
 
             }
         }

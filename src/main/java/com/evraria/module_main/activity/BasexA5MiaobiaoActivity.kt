@@ -140,7 +140,7 @@ class BasexA5MiaobiaoActivity : BaseViewModelActivity<ActivityBasexA5MiaobiaoBin
         running = true
         updateTask = object : TimerTask() {
             override fun run() {
-                ThreadUtils.runOnUiThread(Runnable {
+                ThreadUtils.runOnUiThread {
                     if (running) {
                         // Each tick of the 10 ms period adds one hundredth of a second.
                         milliseconds10 += 1
@@ -155,17 +155,17 @@ class BasexA5MiaobiaoActivity : BaseViewModelActivity<ActivityBasexA5MiaobiaoBin
                         binding.tvJishi.text = timerText
                         binding.tvJishi02.text = timerText
                     }
-                })
+                }
             }
         }
         timer = Timer()
         // The 10 ms period matches the hundredths unit of milliseconds10.
-        timer?.schedule(updateTask, 0, 10)
+        timer.schedule(updateTask, 0, 10)
     }
 
     private fun stop() {
         running = false
-        timer?.cancel()
+        timer.cancel()
         updateTask.cancel()
     }
 
