@@ -61,7 +61,7 @@ class BasexA5MiaobiaoActivity : BaseViewModelActivity<ActivityBasexA5MiaobiaoBin
 
             // This is the total elapsed time. An hour is 360000 hundredths, a minute 6000 and a
             // second 100, so 367512 shows as 01:01:15.12. The hours field is taken modulo 60.
-            val str1 = String.format(
+            val total = String.format(
                 "%02d:%02d:%02d.%02d",
                 milliseconds10 /360000 % 60,
                 milliseconds10 /6000 % 60,
@@ -69,7 +69,7 @@ class BasexA5MiaobiaoActivity : BaseViewModelActivity<ActivityBasexA5MiaobiaoBin
                 milliseconds10 % 100
             )
             // This is the time since the previous mark, in the same layout.
-            val str2 = String.format(
+            val split = String.format(
                 "%02d:%02d:%02d.%02d",
                 (milliseconds10-milliseconds10_last) /360000 % 60,
                 (milliseconds10-milliseconds10_last) /6000 % 60,
@@ -77,7 +77,7 @@ class BasexA5MiaobiaoActivity : BaseViewModelActivity<ActivityBasexA5MiaobiaoBin
                 (milliseconds10-milliseconds10_last) % 100
             )
             // The entry is inserted at index 0 so the newest mark is listed first.
-            jiciDataList.add(0, JiCiEntity(jiciCount, "+$str2", str1));
+            jiciDataList.add(0, JiCiEntity(jiciCount, "+$split", total));
             jiciAdapter.refreshData(jiciDataList)
             binding.llMarkList.visibility = View.VISIBLE;
             // This must come after both strings are built, so that the split uses the previous

@@ -213,14 +213,14 @@ class BasexA7DaoshuriActivity : BaseViewModelActivity<ActivityBasexA7DaoshuriBin
                 btnEnter.setOnClickListener {
                     // Title and message are written to the record only on confirm, and only if the
                     // title is non-empty. The message may be empty.
-                    val getTitle = etTitle.text.toString()
-                    val getMessage = etMessage.text.toString()
-                    if (getTitle.isEmpty()) {
+                    val title = etTitle.text.toString()
+                    val message = etMessage.text.toString()
+                    if (title.isEmpty()) {
                         toastShort("标题不能为空")
                         return@setOnClickListener
                     }
-                    daoshuri.title = getTitle
-                    daoshuri.message = getMessage
+                    daoshuri.title = title
+                    daoshuri.message = message
                     // An existing record keeps its id and is updated; otherwise a new row is
                     // inserted.
                     if (data == null) {
