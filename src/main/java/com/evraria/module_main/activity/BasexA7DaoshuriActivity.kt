@@ -41,8 +41,7 @@ class BasexA7DaoshuriActivity : BaseViewModelActivity<ActivityBasexA7DaoshuriBin
     override fun initView() {
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = daoshuriAdapter
-        val data = daoshuriViewModel.selectAll()
-        data.observe(this) { list ->
+        daoshuriViewModel.selectAll().observe(this) { list ->
             daoshuriAdapter.refreshData(list.sortedBy { StringUtils.getPinyin(it.title) }.toMutableList())
             // When the list is empty, the empty-state layout replaces the list. The list takes its
             // place again once one item exists.

@@ -63,7 +63,7 @@ class AlarmReceiver : BroadcastReceiver() {
         vibrator?.let {
             // Devices without a vibration motor are skipped. vibrate(3000) lasts 3 seconds.
             if (it.hasVibrator()) {
-                vibrator?.vibrate(3000)
+                it.vibrate(3000)
             }
         }
     }

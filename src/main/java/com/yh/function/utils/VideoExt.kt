@@ -27,25 +27,21 @@ inline fun <reified VB : ViewBinding> RecyclerView.bindVideoAdapter(
     val currentList = getRandomVideos(config.dataList, num)
 
     // 创建适配器并加载随机视频数据
-    val adapter = bindAdapter<VideoEntity, VB>(owner, currentList) {
+    return bindAdapter<VideoEntity, VB>(owner, currentList) {
 
         // The RecyclerView's existing layout manager is kept unless the config supplies one.
         config.layoutManager?.let { layoutManager = it }
 
         onBindView { holder, position, item ->
 
-            item.apply {
-                // imageSize is read as (width, height).
-                binding.configVideo(
-                    videoEntity = item,
-                    imageWidth = config.imageSize.first,
-                    imageHeight = config.imageSize.second,
-                    videoEventListener = config.videoEventListener,
+            // imageSize is read as (width, height).
+            binding.configVideo(
+                videoEntity = item,
+                imageWidth = config.imageSize.first,
+                imageHeight = config.imageSize.second,
+                videoEventListener = config.videoEventListener,
 
-                )
-            }
+            )
         }
     }
-
-    return adapter
 }
